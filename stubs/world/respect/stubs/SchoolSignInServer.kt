@@ -6,9 +6,9 @@ import java.util.Properties
 
 class SchoolSignInServer {
 
+    private val accounts = Properties().apply { File("stubs/accounts.properties").reader().use(::load) }
+
     fun signIn(username: String, password: String) {
-        val accounts = Properties()
-        File("stubs/accounts.properties").reader().use(accounts::load)
         val expected = accounts.getProperty(username)
         require(expected != null) { "Unknown user: $username" }
         require(expected == password) { "Wrong password for $username" }
