@@ -144,7 +144,7 @@ fun LoginScreen(
             OutlinedButton(
                 modifier = Modifier.fillMaxWidth()
                     .defaultItemPadding(),
-                enabled = false,
+                enabled = !appUiState.isLoading,
                 onClick = onClickInviteCode,
                 content = {
                     Text(stringResource(Res.string.got_invite))
@@ -156,7 +156,7 @@ fun LoginScreen(
             OutlinedButton(
                 modifier = Modifier.fillMaxWidth()
                     .defaultItemPadding(),
-                enabled = false,
+                enabled = !appUiState.isLoading,
                 onClick = onClickCreateNewAccount,
                 content = {
                     Text(stringResource(Res.string.create_new_account))

@@ -48,5 +48,6 @@ class LoginScreenTest {
         logIn("teacher", "wrong")
         waitUntil { onAllNodes(hasText("Wrong password for teacher")).fetchSemanticsNodes().isNotEmpty() }
         onNodeWithTag("username").assertIsEnabled()
+        onNodeWithText("Got an invite code").assertIsEnabled()
     }
 }
