@@ -31,7 +31,7 @@ fun RespectChildrenExposedDropDownMenuField(
         modifier,
         label = { },
         valueIsError = isError,
-        valueEqualsToText = { it.fullName() },
+        valueToText = { it.fullName() },
         enabled = enabled,
         customSupportingText = {
             val supportingError = errorText ?: Res.string.required.asUiText()

@@ -22,7 +22,7 @@ fun <T> RespectExposedDropDownMenuField(
     modifier: Modifier = Modifier,
     label: @Composable () -> Unit,
     valueIsError: Boolean = false,
-    valueEqualsToText: (T) -> String,
+    valueToText: (T) -> String,
     enabled: Boolean = true,
     customSupportingText: (@Composable () -> Unit)? = null,
 ) {
@@ -30,7 +30,7 @@ fun <T> RespectExposedDropDownMenuField(
 
     ExposedDropdownMenuBox(expanded = expanded, onExpandedChange = { expanded = it }, modifier = modifier) {
         OutlinedTextField(
-            value = value?.let(valueEqualsToText) ?: "",
+            value = value?.let(valueToText) ?: "",
             onValueChange = { },
             modifier = Modifier.menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable, enabled),
             enabled = enabled,
@@ -43,7 +43,7 @@ fun <T> RespectExposedDropDownMenuField(
         ExposedDropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
             options.forEach { option ->
                 DropdownMenuItem(
-                    text = { Text(valueEqualsToText(option)) },
+                    text = { Text(valueToText(option)) },
                     onClick = {
                         onValueChanged(option)
                         expanded = false
