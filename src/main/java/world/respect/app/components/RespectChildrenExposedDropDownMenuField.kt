@@ -34,8 +34,7 @@ fun RespectChildrenExposedDropDownMenuField(
         valueToText = { it.fullName() },
         enabled = enabled,
         customSupportingText = {
-            val supportingError = errorText ?: Res.string.required.asUiText()
-            Text(uiTextStringResource(supportingError))
+            Text(uiTextStringResource(errorText ?: Res.string.required.asUiText()))
         }
     )
 }

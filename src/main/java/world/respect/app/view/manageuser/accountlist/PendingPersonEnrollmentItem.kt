@@ -30,13 +30,11 @@ fun PendingPersonEnrollmentItem(
             Text("${personWithEnrollment?.person?.fullName()}: ${personWithEnrollment?.clazz}(${personWithEnrollment?.person?.roles?.firstOrNull()?.roleEnum?.name})")
         },
         supportingContent = {
-            val duration = personWithEnrollment?.enrollment?.endDate?.toEpochDays() ?: ""
-            Text("$duration  ${stringResource(Res.string.pending_approval)}")
+            Text("${personWithEnrollment?.enrollment?.endDate?.toEpochDays() ?: ""}  ${stringResource(Res.string.pending_approval)}")
         },
         leadingContent = {
-            val name = personWithEnrollment?.person?.fullName()
             RespectPersonAvatar(
-                name.toString()
+                personWithEnrollment?.person?.fullName().toString()
             )
         },
         trailingContent = {
